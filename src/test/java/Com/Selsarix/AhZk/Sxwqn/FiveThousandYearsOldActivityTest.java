@@ -2,24 +2,15 @@ package Com.Selsarix.AhZk.Sxwqn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class FiveThousandYearsOldActivityTest {
-
-    static int resId(Drawable drawable) {
-        return shadowOf(drawable).getCreatedFromResId();
-    }
+public class FiveThousandYearsOldActivityTest extends RemoteControl {
 
     @Test
     public void launcherOpensStartScreenWithEnterFocused() throws Exception {

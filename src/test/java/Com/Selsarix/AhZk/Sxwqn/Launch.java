@@ -14,15 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command: starts the app from its launcher entry, as a device does, on a 1920x1080
- * landscape screen, and writes what the screen shows to target/screen.png.
+ * The start command: starts the app from its launcher entry, as a device does, on the 1920x1080
+ * landscape screen that robolectric.properties gives, and writes what the screen shows to
+ * target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
 
