@@ -367,7 +367,7 @@ OnKeyListener {
 		conLayout.addView(sv, lp);
 
 		picLayout = new LinearLayout(this);
-		picLayout.setOrientation(Gravity.CENTER_HORIZONTAL
+		picLayout.setGravity(Gravity.CENTER_HORIZONTAL
 				| Gravity.CENTER_VERTICAL);
 		lp = new LayoutParams(width(592), LayoutParams.MATCH_PARENT);
 		lp.setMargins(width(20), 0, 0, 0);

@@ -195,6 +195,7 @@ public class FiveThousandYearsOldActivity extends Activity implements OnClickLis
 
         // 退出的内容
         TextView text = new TextView(this);
+        text.setText("确定要退出吗？");
         text.setPadding(getRatio(20), getRatio(20), getRatio(20), getRatio(10));
         text.setTextSize(GetFontSize(42));
         text.getPaint().setFakeBoldText(true);

@@ -276,7 +276,8 @@ public class Main extends Activity implements OnClickListener, OnKeyListener{
   						img5.requestFocus();
   						break;
   				}
-  			}else if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER){
+  			}else if(event.getAction() == KeyEvent.ACTION_DOWN
+  					&& (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)){
   				// Center and Enter on the return button do the same as clicking it.
   				Intent it =new Intent();
   				System.out.println("onkey");
@@ -290,7 +291,7 @@ public class Main extends Activity implements OnClickListener, OnKeyListener{
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
   				startActivity(it);
   				finish();
-  			}else if(keyCode == KeyEvent.KEYCODE_BACK){
+  			}else if(event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK){
   				Intent it =new Intent();
   				if(media != null){
 					if(media.isPlaying()){

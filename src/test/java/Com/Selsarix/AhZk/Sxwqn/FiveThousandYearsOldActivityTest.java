@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -97,6 +98,7 @@ public class FiveThousandYearsOldActivityTest extends RemoteControl {
         press(start, KeyEvent.KEYCODE_BACK);
         ViewGroup panel = shownPanel();
         assertEquals(R.drawable.abg, resId(panel.getBackground()));
+        assertEquals("确定要退出吗？", ((TextView) panel.getChildAt(0)).getText().toString());
         ViewGroup buttons = (ViewGroup) panel.getChildAt(1);
         assertEquals(R.drawable.confirm0, resId(((ImageView) buttons.getChildAt(0)).getDrawable()));
         buttons.getChildAt(1).performClick();
