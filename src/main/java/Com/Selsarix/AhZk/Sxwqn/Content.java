@@ -73,7 +73,7 @@ OnKeyListener {
 	 * = 19 sp, which draws at 38 px. It throws if Init has not run, because metrics is still null.
 	 */
 	public static float GetFontSize(int size) {
-		return ((float) width(size)) / ((float) metrics.scaledDensity);
+		return width(size) / metrics.scaledDensity;
 	}
 
 	/**
@@ -82,7 +82,7 @@ OnKeyListener {
 	 * truncated).
 	 */
 	public static int width(int size) {
-		return ((int) width * size) / baseWidth;
+		return width * size / baseWidth;
 	}
 
 	/**
@@ -90,7 +90,7 @@ OnKeyListener {
 	 * truncated).
 	 */
 	public int height(int size) {
-		return ((int) height * size) / baseHeight;
+		return height * size / baseHeight;
 	}
 
 
@@ -214,7 +214,7 @@ OnKeyListener {
 				// Keep the scrollbar shown while the text has focus, so the user can see there is
 				// more to scroll.
 				if (hasFocus) {
-					((ScrollView) view).setScrollbarFadingEnabled(false);
+					view.setScrollbarFadingEnabled(false);
 					if (tag == 1) {
 						img1.setBackgroundResource(R.drawable.bg2);
 						img2.setBackgroundResource(R.drawable.bg);
@@ -339,7 +339,7 @@ OnKeyListener {
 						img19.setBackgroundResource(R.drawable.bg);
 					}
 				} else if (!hasFocus) {
-					((ScrollView) view).setScrollbarFadingEnabled(true);
+					view.setScrollbarFadingEnabled(true);
 				}
 			}
 		});
@@ -743,9 +743,9 @@ OnKeyListener {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction() == MotionEvent.ACTION_UP)
-					((Button) v).setBackgroundResource(resid);
+					v.setBackgroundResource(resid);
 				else if (event.getAction() == MotionEvent.ACTION_DOWN)
-					((Button) v).setBackgroundResource(residDown);
+					v.setBackgroundResource(residDown);
 
 				// Unconsumed, so onClick still fires after the press.
 				return false;
@@ -756,7 +756,7 @@ OnKeyListener {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (hasFocus) {
-					((Button) v).setBackgroundResource(residFocus);
+					v.setBackgroundResource(residFocus);
 					// These branches mirror onClick. The asset name, picture and tag number must
 					// stay in step across both, and with the sv focus handler and onKey.
 					if (v == img1) {
@@ -863,7 +863,7 @@ OnKeyListener {
 						pic.setBackgroundResource(R.drawable.pi20);
 					}
 				} else {
-					((Button) v).setBackgroundResource(resid);
+					v.setBackgroundResource(resid);
 				}
 			}
 		});
@@ -879,8 +879,7 @@ OnKeyListener {
 		try {
 			InputStream in = getResources().getAssets().open(fileName);   
 			// The buffer is sized from available() and filled with a single read.
-			int lenght = in.available();
-			byte[] buffer = new byte[lenght];
+			byte[] buffer = new byte[in.available()];
 			in.read(buffer);
 			result = EncodingUtils.getString(buffer, "utf-8");
 			in.close();
