@@ -34,7 +34,7 @@ public class Main extends Activity implements OnClickListener, OnKeyListener{
 	 * This holds the number, 1 to 5, of the entry that last had focus. It is used to send focus
 	 * back there from the return button.
 	 */
-	int imgstaus = 1;
+	int imgstatus = 1;
 	MediaPlayer media;
 	public int getRatio(int x){
 		// width stays 1920 until onCreate reads the display, so calls made earlier return x
@@ -73,7 +73,7 @@ public class Main extends Activity implements OnClickListener, OnKeyListener{
         selectLayout.setOrientation(LinearLayout.VERTICAL);
         selectLayout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         // This equals getRatio(170): the top padding that sets where the first entry starts.
-        selectLayout.setPadding(0, (int)(170 * width/1920), 0, 0);
+        selectLayout.setPadding(0, 170 * width / baseWidth, 0, 0);
         // In design pixels the widths add up to 555 margin + 820 + 544 = 1919, which fills the
         // 1920 width.
         lp = new LinearLayout.LayoutParams(getRatio(820),LayoutParams.FILL_PARENT);
@@ -97,25 +97,25 @@ public class Main extends Activity implements OnClickListener, OnKeyListener{
         img2.setOnClickListener(this);
         lp = new LinearLayout.LayoutParams(getRatio(528),getRatio(124));
         // There is a 43 design-pixel gap between entries, computed the same way as getRatio(43).
-        lp.setMargins(0, (int)(43 * width/1920), 0, 0);
+        lp.setMargins(0, 43 * width / baseWidth, 0, 0);
         selectLayout.addView(img2, lp);
 
         img3 = getImage(this,R.drawable.p20,R.drawable.p21,R.drawable.p22);
         img3.setOnClickListener(this);
         lp = new LinearLayout.LayoutParams(getRatio(528),getRatio(124));
-        lp.setMargins(0, (int)(43 * width/1920), 0, 0);
+        lp.setMargins(0, 43 * width / baseWidth, 0, 0);
         selectLayout.addView(img3, lp);
 
         img4 = getImage(this,R.drawable.p30,R.drawable.p31,R.drawable.p32);
         img4.setOnClickListener(this);
         lp = new LinearLayout.LayoutParams(getRatio(528),getRatio(124));
-        lp.setMargins(0, (int)(43 * width/1920), 0, 0);
+        lp.setMargins(0, 43 * width / baseWidth, 0, 0);
         selectLayout.addView(img4, lp);
 
         img5 = getImage(this,R.drawable.p40,R.drawable.p41,R.drawable.p42);
         img5.setOnClickListener(this);
         lp = new LinearLayout.LayoutParams(getRatio(528),getRatio(124));
-        lp.setMargins(0, (int)(43 * width/1920), 0, 0);
+        lp.setMargins(0, 43 * width / baseWidth, 0, 0);
         selectLayout.addView(img5, lp);
 
         imgreturn =getImage(this,R.drawable.return0,R.drawable.return1,R.drawable.return2);
@@ -128,7 +128,7 @@ public class Main extends Activity implements OnClickListener, OnKeyListener{
         returnLayout.addView(imgreturn,lp);
 
         setContentView(mainLayout);
-        // Focus starts on the first entry, which matches the initial imgstaus of 1.
+        // Focus starts on the first entry, which matches the initial imgstatus of 1.
         img1.setFocusable(true);
         img1.setFocusableInTouchMode(true);
         img1.requestFocus();
@@ -230,15 +230,15 @@ public class Main extends Activity implements OnClickListener, OnKeyListener{
 					// Record the focused entry so that Left or Up on the return button can restore
 					// it.
 					if(v==img1){
-	  					imgstaus = 1;
+	  					imgstatus = 1;
 	  				}else if(v==img2){
-	  					imgstaus = 2;
+	  					imgstatus = 2;
 	  				}else if(v==img3){
-	  					imgstaus = 3;
+	  					imgstatus = 3;
 	  				}else if(v==img4){
-	  					imgstaus = 4;
+	  					imgstatus = 4;
 	  				}else if(v==img5){
-	  					imgstaus = 5;
+	  					imgstatus = 5;
 	  				}
 				}else{
 					((ImageView)v).setImageResource(resid);
@@ -251,10 +251,10 @@ public class Main extends Activity implements OnClickListener, OnKeyListener{
   	@Override
   	public boolean onKey(View v, int keyCode, KeyEvent event) {
   		if(v == imgreturn){
-  			// Left and Up move focus back to the entry recorded in imgstaus rather than to the
+  			// Left and Up move focus back to the entry recorded in imgstatus rather than to the
   			// nearest view.
   			if(keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_UP){
-  				switch(imgstaus){
+  				switch(imgstatus){
   					case 1:
   						img1.setFocusable(true);
   						img1.requestFocus();
