@@ -100,7 +100,7 @@ public class FiveThousandYearsOldActivity extends Activity implements OnClickLis
 
         // One LayoutParams instance is shared by all four buttons, so changing it would resize all
         // of them.
-        lp = new LinearLayout.LayoutParams((getRatio(327)),
+        lp = new LinearLayout.LayoutParams(getRatio(327),
                 LayoutParams.FILL_PARENT);
 
         // 进入,帮助,关于,退出的按钮居中显示
@@ -224,8 +224,8 @@ public class FiveThousandYearsOldActivity extends Activity implements OnClickLis
         ib.setFocusableInTouchMode(true);
 
         // Confirm and Cancel share this LayoutParams, so both get the same size and margins.
-        lp = new LinearLayout.LayoutParams((getRatio(200)),
-                (getRatio(110)));
+        lp = new LinearLayout.LayoutParams(getRatio(200),
+                getRatio(110));
         lp.setMargins(getRatio(20), 0, getRatio(30), 0);
         btLayout.addView(ib, lp);
 
@@ -242,13 +242,13 @@ public class FiveThousandYearsOldActivity extends Activity implements OnClickLis
         });
         btLayout.addView(ib, lp);
         lp = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,
-                (getRatio(110)));
+                getRatio(110));
         lp.setMargins(getRatio(20), 0, getRatio(20), 0);
 
         alertLayout.addView(btLayout, lp);
 
-        lp = new LinearLayout.LayoutParams((getRatio(828)),
-                (getRatio(455)));
+        lp = new LinearLayout.LayoutParams(getRatio(828),
+                getRatio(455));
         // The same params are set on the view and passed to addContentView, giving the dialog a
         // 828x455 design-pixel panel.
         alertLayout.setLayoutParams(lp);
@@ -268,17 +268,13 @@ public class FiveThousandYearsOldActivity extends Activity implements OnClickLis
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean re = false;
         // Back is consumed and always asks for confirmation, so this screen never closes through
         // Back alone.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitConfirm();
-            re = true;
+            return true;
         }
-        else {
-            re = super.onKeyDown(keyCode, event);
-        }
-        return re;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -325,6 +321,6 @@ public class FiveThousandYearsOldActivity extends Activity implements OnClickLis
 
         return bn;
 
-    };
+    }
 
 }
